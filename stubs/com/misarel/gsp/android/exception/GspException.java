@@ -1,0 +1,8 @@
+// Stand-in for the game-service SDK's checked exception.
+package com.misarel.gsp.android.exception;
+
+public class GspException extends Exception {
+    public GspException(String message) {
+        super(message);
+    }
+}
